@@ -1,20 +1,119 @@
 package com.fenrania.iloveyousayings;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TipTest {
+	private Tip start() {
+		return Robolectric.buildActivity(Tip.class).setup().get();
+	}
+
+	private static List<String> sayings() throws Exception {
+		return Files.readAllLines(Paths.get("src/main/assets/sayings.txt"));
+	}
+
+	private static String shown(Tip tip) {
+		return ((TextView) tip.findViewById(R.id.text1)).getText().toString();
+	}
+
+	private static void click(Tip tip, int id) {
+		tip.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
+	private static void fling(Tip tip, float fromX, float toX, float toY) {
+		long t = SystemClock.uptimeMillis();
+		tip.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 500, 0));
+		tip.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, (500 + toY) / 2, 0));
+		tip.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, toX, toY, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
 	@Test
-	public void startShowsFirstSayingAndTitle() {
-		Tip tip = Robolectric.buildActivity(Tip.class).setup().get();
-		assertEquals("I love you more than words can hold.", ((TextView) tip.findViewById(R.id.text1)).getText().toString());
+	public void startShowsFirstSayingAndTitle() throws Exception {
+		Tip tip = start();
+		assertEquals(sayings().get(0), shown(tip));
 		assertEquals("I Love You Sayings", ((TextView) tip.findViewById(R.id.txtTitleName)).getText().toString());
+	}
+
+	@Test
+	public void nextButtonAndTapWrapAfterTheLastSaying() throws Exception {
+		List<String> sayings = sayings();
+		Tip tip = start();
+		click(tip, R.id.btnRight);
+		assertEquals(sayings.get(1), shown(tip));
+		click(tip, R.id.text1);
+		assertEquals(sayings.get(2), shown(tip));
+		for (int i = 3; i <= sayings.size(); i++) {
+			click(tip, R.id.btnRight);
+		}
+		assertEquals(sayings.get(0), shown(tip));
+	}
+
+	@Test
+	public void previousButtonWrapsBeforeTheFirstSaying() throws Exception {
+		List<String> sayings = sayings();
+		Tip tip = start();
+		click(tip, R.id.btnLeft);
+		assertEquals(sayings.get(sayings.size() - 1), shown(tip));
+		click(tip, R.id.btnLeft);
+		assertEquals(sayings.get(sayings.size() - 2), shown(tip));
+	}
+
+	@Test
+	public void swipesMoveEachWayButNotWhenDriftingVertically() throws Exception {
+		List<String> sayings = sayings();
+		Tip tip = start();
+		fling(tip, 600, 100, 500);
+		assertEquals(sayings.get(1), shown(tip));
+		fling(tip, 100, 600, 500);
+		assertEquals(sayings.get(0), shown(tip));
+		fling(tip, 600, 100, 800);
+		assertEquals(sayings.get(0), shown(tip));
+	}
+
+	@Test
+	public void shakeMovesToTheNextSayingAndSmallMovesDoNot() throws Exception {
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		ShadowSensorManager shadowSensors = shadowOf(sensors);
+		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		shadowSensors.addSensor(accelerometer);
+		Tip tip = start();
+		float[][] small = { { 0, 0, 9.8f }, { 1, 0, 9.8f }, { 0, 1, 9.8f }, { 1, 1, 9.8f }, { 0, 0, 9.8f } };
+		float[][] shake = { { 0, 0, 9.8f }, { 15, 0, 9.8f }, { -15, 0, 9.8f }, { 15, 0, 9.8f }, { -15, 0, 9.8f } };
+		send(shadowSensors, accelerometer, small);
+		assertEquals(sayings().get(0), shown(tip));
+		send(shadowSensors, accelerometer, shake);
+		assertEquals(sayings().get(1), shown(tip));
+	}
+
+	private static void send(ShadowSensorManager sensors, Sensor accelerometer, float[][] readings) {
+		for (float[] values : readings) {
+			sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, values).build());
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 }
