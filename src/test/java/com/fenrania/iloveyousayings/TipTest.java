@@ -1,13 +1,19 @@
 package com.fenrania.iloveyousayings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -115,5 +122,53 @@ public class TipTest {
 			sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, values).build());
 		}
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
+	@Test
+	public void emailSendsTheSayingOnScreen() throws Exception {
+		Tip tip = start();
+		click(tip, R.id.btnRight);
+		click(tip, R.id.btnEmail);
+		Intent chooser = shadowOf(tip).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
+		assertEquals("I Love You Sayings By Examplesoft Android apps", send.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals(sayings().get(1), send.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void menuItemsOpenTheirPagesInTipAndBackground() {
+		assertMenuOpens(start(), "https://market.android.com/search?q=examplesoft",
+				"market://details?id=com.examplesoft.iloveyousayings");
+		assertMenuOpens(Robolectric.buildActivity(Background.class).setup().get(),
+				"market://details?id=com.examplesoft.ferraricarswallpaper",
+				"market://details?id=com.examplesoft.iloveyousayings");
+	}
+
+	private static void assertMenuOpens(Activity activity, String similar, String rate) {
+		Menu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		assertEquals(2, menu.size());
+		assertEquals("Similar", menu.findItem(R.id.similar).getTitle().toString());
+		assertEquals("Rate", menu.findItem(R.id.rate).getTitle().toString());
+		assertViews(activity, menu.findItem(R.id.similar), similar);
+		assertViews(activity, menu.findItem(R.id.rate), rate);
+	}
+
+	private static void assertViews(Activity activity, MenuItem item, String uri) {
+		activity.onOptionsItemSelected(item);
+		Intent opened = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, opened.getAction());
+		assertEquals(uri, opened.getDataString());
+	}
+
+	@Test
+	public void backFinishesWithResultOk() {
+		Tip tip = start();
+		tip.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(tip.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(tip).getResultCode());
 	}
 }
