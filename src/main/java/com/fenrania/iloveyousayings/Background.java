@@ -201,4 +201,11 @@ public class Background extends Activity
      FlurryAgent.onEndSession(this);
 
      }
+
+	@Override
+	protected void onDestroy()
+	{
+		adView.destroy();
+		super.onDestroy();
+	}
 }

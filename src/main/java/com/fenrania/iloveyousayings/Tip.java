@@ -481,8 +481,9 @@ public class Tip extends Activity {
 	    @Override
 	    protected void onDestroy() 
 	    {
-	    	// This closes the helper that was opened in onCreate.
+	    	// This closes the helper that was opened in onCreate and releases the banner.
 	    	dbHelper.close();
+	    	adView.destroy();
 	    	super.onDestroy();
 	    }
 
