@@ -35,7 +35,7 @@ import java.util.List;
 public class Background extends Activity 
 {	
 	int i =0;
-	ListView listcolor;
+	ListView listBackgrounds;
 	private AdView adView;
 	private AdRequest request;
 	/**
@@ -43,7 +43,7 @@ public class Background extends Activity
 	 * Tip uses it to pick a text colour from its own ten-entry array, so both arrays must keep the
 	 * same length and order.
 	 */
-	private Integer[] color = {
+	private Integer[] backgrounds = {
 			R.drawable.backg1,R.drawable.backg2,R.drawable.backg3,R.drawable.backg4,
 			R.drawable.backg5,R.drawable.backg6,R.drawable.backg7,R.drawable.backg8,
 			R.drawable.backg9,R.drawable.backg10
@@ -55,7 +55,7 @@ public class Background extends Activity
 	    requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    setContentView(R.layout.background);  
 	    FlurryAgent.onPageView();
-	    listcolor = (ListView)findViewById(R.id.lstSelect);
+	    listBackgrounds = (ListView)findViewById(R.id.lstSelect);
 	    List<Integer> ilist = new ArrayList<Integer>();
         adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		 LinearLayout layout = (LinearLayout) findViewById(R.id.lnrLayout);
@@ -63,16 +63,16 @@ public class Background extends Activity
 		 request = new AdRequest();
 	        adView.loadAd(request);
 	    
-	    for(i=0;i<color.length;i++ )
+	    for(i=0;i<backgrounds.length;i++ )
 	    {
-	    	ilist.add(color[i]);
-	    	Log.e("color_pos", color[i].toString());
+	    	ilist.add(backgrounds[i]);
+	    	Log.e("color_pos", backgrounds[i].toString());
 	    }
 	    
  		// The adapter keeps a reference to ilist rather than a copy, so later changes to the list
  		// show up in the rows.
- 		listcolor.setAdapter(new CustomListAdapter(this, ilist));
-		listcolor.setOnItemClickListener(new AdapterView.OnItemClickListener()
+ 		listBackgrounds.setAdapter(new CustomListAdapter(this, ilist));
+		listBackgrounds.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
 
 			@Override
@@ -81,7 +81,7 @@ public class Background extends Activity
 			{
 				// The drawable resource id travels as a decimal string, and Tip turns it back into
 				// an int with Integer.parseInt.
-				String bgId = String.valueOf(color[position]); 
+				String bgId = String.valueOf(backgrounds[position]); 
 				int pos = position;
 				
 				Intent i = new Intent();
