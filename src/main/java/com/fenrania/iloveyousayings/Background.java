@@ -82,11 +82,10 @@ public class Background extends Activity
 				// The drawable resource id travels as a decimal string, and Tip turns it back into
 				// an int with Integer.parseInt.
 				String bgId = String.valueOf(backgrounds[position]); 
-				int pos = position;
 				
 				Intent i = new Intent();
 				i.putExtra("bg_Id", bgId);
-				i.putExtra("Position", pos);
+				i.putExtra("Position", position);
 				// Tip only applies the choice when it gets RESULT_OK for request code 1, so this
 				// result code must stay as it is.
 				setResult(RESULT_OK, i);
