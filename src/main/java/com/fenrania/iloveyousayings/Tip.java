@@ -60,7 +60,7 @@ public class Tip extends Activity {
 	private ViewFlipper flipper;
 	private ShakeListener mShaker;
 	private Airpush airpush;	
-	private boolean flag = false;
+	private boolean shaking = false;
 	private boolean swipe;
 	private Animation slideLeftIn, slideLeftOut, slideRightIn, slideRightOut;
 	TextView[] textview;
@@ -173,11 +173,11 @@ public class Tip extends Activity {
 	        
 	        mShaker.setOnShakeListener(new ShakeListener.OnShakeListener() {
 	            public void onShake() {
-	            	// flag ignores further shakes until an animation end clears it, so one shake
-	            	// moves only one saying.
-	            	if(!flag)
+	            	// Further shakes are ignored while shaking is set, until an animation end clears it,
+	            	// so one shake moves only one saying.
+	            	if(!shaking)
 	            	{
-	            		flag = true;
+	            		shaking = true;
 	            		CallNext();
 	            	}	            	
 	            }
@@ -386,8 +386,8 @@ public class Tip extends Activity {
 						@Override
 						public void run() 
 						{
-							// Clearing flag here lets the next shake through again.
-							flag = false;
+							// Clearing shaking here lets the next shake through again.
+							shaking = false;
 						}
 		        	});
 		        }
@@ -413,7 +413,7 @@ public class Tip extends Activity {
 						@Override
 						public void run() 
 						{
-							flag = false;
+							shaking = false;
 						}
 		        	});
 		        }
